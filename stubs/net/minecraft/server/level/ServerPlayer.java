@@ -1,0 +1,81 @@
+// Stand-in for Minecraft's ServerPlayer.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class ServerPlayer extends Player {
+    public final MinecraftServer f_8924_;
+    public final Map<EquipmentSlot, ItemStack> armor = new EnumMap<>(EquipmentSlot.class);
+    public final List<ItemStack> dropped = new ArrayList<>();
+    public final List<String> chat = new ArrayList<>();
+    private final String name;
+    private final CompoundTag persistentData = new CompoundTag();
+    private final Inventory inventory = new Inventory();
+    private final Advancements advancements = new Advancements();
+
+    public ServerPlayer(MinecraftServer server, String name) {
+        this.f_8924_ = server;
+        this.name = name;
+    }
+
+    public CompoundTag getPersistentData() {
+        return persistentData;
+    }
+
+    public Component m_7755_() {
+        return Component.m_237113_(name);
+    }
+
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        armor.put(slot, stack);
+    }
+
+    public Inventory m_150109_() {
+        return inventory;
+    }
+
+    public void m_36176_(ItemStack stack, boolean thrown) {
+        dropped.add(stack);
+    }
+
+    public void m_213846_(Component message) {
+        chat.add(message.getString());
+    }
+
+    public Advancements m_8960_() {
+        return advancements;
+    }
+
+    public static class Inventory {
+        public final List<ItemStack> items = new ArrayList<>();
+
+        public boolean m_36054_(ItemStack stack) {
+            return items.size() < 36 && items.add(stack);
+        }
+    }
+
+    public static class Advancements {
+        private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
+
+        public AdvancementProgress m_135996_(Advancement advancement) {
+            return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(new ArrayList<>(a.criteria())));
+        }
+
+        public void m_135988_(Advancement advancement, String criterion) {
+            m_135996_(advancement).remaining().remove(criterion);
+        }
+    }
+}
