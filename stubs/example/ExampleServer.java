@@ -19,8 +19,7 @@ public class ExampleServer {
         for (String name : args) {
             ServerPlayer player = players.computeIfAbsent(name, n -> new ServerPlayer(server, n));
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-            System.out.println(name + ": armour " + player.armor + ", inventory " + player.m_150109_().items
-                    + ", dropped " + player.dropped + ", chat " + player.chat);
+            System.out.println(name + ": armour " + player.armor + ", inventory " + player.m_150109_().items + ", dropped " + player.dropped + ", chat " + player.chat);
         }
     }
 }

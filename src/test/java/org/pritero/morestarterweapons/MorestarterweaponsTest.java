@@ -1,7 +1,6 @@
 package org.pritero.morestarterweapons;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -9,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class MorestarterweaponsTest {
@@ -17,8 +15,7 @@ class MorestarterweaponsTest {
             + "1 bow {multishot=1, quick_charge=1}, 64 torch, 64 arrow, 32 bone, 8 spectral_arrow]";
     private static final MinecraftServer SERVER = new MinecraftServer();
 
-    @BeforeAll
-    static void loadMod() {
+    static {
         new Morestarterweapons();
     }
 
