@@ -2,6 +2,7 @@ package org.pritero.morestarterweapons;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
@@ -32,6 +33,7 @@ class MorestarterweaponsTest {
                 player.armor.toString());
         assertEquals(KIT, player.m_150109_().items.toString());
         assertEquals("[Active kit: HORROR]", player.chat.toString());
+        assertTrue(player.m_8960_().m_135996_(SERVER.m_129889_().m_136041_(new ResourceLocation("morestarterweapons", "grab_a_kit"))).m_8193_());
 
         login(player);
         assertEquals(KIT, player.m_150109_().items.toString());
