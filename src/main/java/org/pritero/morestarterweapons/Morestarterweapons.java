@@ -66,21 +66,13 @@ public class Morestarterweapons {
         // Equip armor
         preset.armor.forEach((slot, stack) -> {
             if (stack != null) {
-                player.m_8061_(slot, stack.m_41777_());
+                player.m_8061_(slot, enchantedCopy(preset, stack));
             }
         });
 
         // Add items + apply enchantments
         preset.items.forEach(item -> {
-            ItemStack copy = item.m_41777_();
-
-            // Apply enchantments if defined
-            Map<net.minecraft.world.item.enchantment.Enchantment, Integer> ench =
-                    preset.enchantments.getOrDefault(copy.m_41720_(), Map.of());
-            // Items with no entry in preset.enchantments get an empty map and are left unchanged.
-            if (!ench.isEmpty()) {
-                EnchantmentHelper.m_44865_(ench, copy);
-            }
+            ItemStack copy = enchantedCopy(preset, item);
 
             // Try to add to inventory; if full, drop at player's feet
             boolean added = player.m_150109_().m_36054_(copy);
@@ -96,6 +88,19 @@ public class Morestarterweapons {
 
         // Grant advancement (optional)
         tryGrantAdvancement(player, new ResourceLocation(MODID, "grab_a_kit"));
+    }
+
+    private ItemStack enchantedCopy(StarterConfig.Preset preset, ItemStack stack) {
+        ItemStack copy = stack.m_41777_();
+
+        // Apply enchantments if defined
+        Map<net.minecraft.world.item.enchantment.Enchantment, Integer> ench =
+                preset.enchantments.getOrDefault(copy.m_41720_(), Map.of());
+        // Items with no entry in preset.enchantments get an empty map and are left unchanged.
+        if (!ench.isEmpty()) {
+            EnchantmentHelper.m_44865_(ench, copy);
+        }
+        return copy;
     }
 
     private void tryGrantAdvancement(ServerPlayer player, ResourceLocation advId) {

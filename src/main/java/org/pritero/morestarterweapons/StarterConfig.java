@@ -74,8 +74,7 @@ public class StarterConfig {
 
     // Enchantments applied to matching kit items when they are given
     private static Map<Item, Map<Enchantment, Integer>> buildHorrorEnchants() {
-        // Only stacks from the items list are looked up here. Map.of throws during enum setup on a
-        // duplicate key or null. The number is the level, e.g. f_44986_ at 2.
+        // Map.of throws during enum setup on a duplicate key or null. The number is the level, e.g. f_44986_ at 2.
         Map<Item, Map<Enchantment, Integer>> map = new HashMap<>();
         map.put(Items.f_42411_, Map.of(
                 Enchantments.f_44959_, 1,

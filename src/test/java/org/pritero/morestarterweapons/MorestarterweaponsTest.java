@@ -29,7 +29,7 @@ class MorestarterweaponsTest {
     void firstLoginGivesTheKitOnce() throws Exception {
         ServerPlayer player = new ServerPlayer(SERVER, "steve");
         assertTrue(login(player));
-        assertEquals("{HEAD=1 chainmail_helmet, CHEST=1 chainmail_chestplate, LEGS=1 chainmail_leggings, FEET=1 chainmail_boots}",
+        assertEquals("{HEAD=1 chainmail_helmet, CHEST=1 chainmail_chestplate {protection=2, unbreaking=2}, LEGS=1 chainmail_leggings, FEET=1 chainmail_boots}",
                 player.armor.toString());
         assertEquals(KIT, player.m_150109_().items.toString());
         assertEquals("[Active kit: HORROR]", player.chat.toString());
