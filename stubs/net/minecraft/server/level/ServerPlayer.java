@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for Minecraft's ServerPlayer; also its own inventory and advancements.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -19,12 +19,12 @@ import net.minecraft.world.item.ItemStack;
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     public final Map<EquipmentSlot, ItemStack> armor = new EnumMap<>(EquipmentSlot.class);
+    public final List<ItemStack> items = new ArrayList<>();
     public final List<ItemStack> dropped = new ArrayList<>();
     public final List<String> chat = new ArrayList<>();
     private final String name;
     private final CompoundTag persistentData = new CompoundTag();
-    private final Inventory inventory = new Inventory();
-    private final Advancements advancements = new Advancements();
+    private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
 
     public ServerPlayer(MinecraftServer server, String name) {
         this.f_8924_ = server;
@@ -43,8 +43,12 @@ public class ServerPlayer extends Player {
         armor.put(slot, stack);
     }
 
-    public Inventory m_150109_() {
-        return inventory;
+    public ServerPlayer m_150109_() {
+        return this;
+    }
+
+    public boolean m_36054_(ItemStack stack) {
+        return items.size() < 36 && items.add(stack);
     }
 
     public void m_36176_(ItemStack stack, boolean thrown) {
@@ -55,27 +59,15 @@ public class ServerPlayer extends Player {
         chat.add(message.getString());
     }
 
-    public Advancements m_8960_() {
-        return advancements;
+    public ServerPlayer m_8960_() {
+        return this;
     }
 
-    public static class Inventory {
-        public final List<ItemStack> items = new ArrayList<>();
-
-        public boolean m_36054_(ItemStack stack) {
-            return items.size() < 36 && items.add(stack);
-        }
+    public AdvancementProgress m_135996_(Advancement advancement) {
+        return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(new ArrayList<>(a.criteria())));
     }
 
-    public static class Advancements {
-        private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
-
-        public AdvancementProgress m_135996_(Advancement advancement) {
-            return progress.computeIfAbsent(advancement, a -> new AdvancementProgress(new ArrayList<>(a.criteria())));
-        }
-
-        public void m_135988_(Advancement advancement, String criterion) {
-            m_135996_(advancement).remaining().remove(criterion);
-        }
+    public void m_135988_(Advancement advancement, String criterion) {
+        m_135996_(advancement).remaining().remove(criterion);
     }
 }

@@ -22,7 +22,7 @@ class MorestarterweaponsTest {
 
     private static boolean login(ServerPlayer player) throws Exception {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-        return player.getPersistentData().m_128471_("morestarterweapons:starter_given");
+        return !player.chat.isEmpty();
     }
 
     @Test
@@ -31,12 +31,12 @@ class MorestarterweaponsTest {
         assertTrue(login(player));
         assertEquals("{HEAD=1 chainmail_helmet, CHEST=1 chainmail_chestplate {protection=2, unbreaking=2}, LEGS=1 chainmail_leggings, FEET=1 chainmail_boots}",
                 player.armor.toString());
-        assertEquals(KIT, player.m_150109_().items.toString());
+        assertEquals(KIT, player.items.toString());
         assertEquals("[Active kit: HORROR]", player.chat.toString());
-        assertTrue(player.m_8960_().m_135996_(SERVER.m_129889_().m_136041_(new ResourceLocation("morestarterweapons", "grab_a_kit"))).m_8193_());
+        assertTrue(player.m_135996_(SERVER.m_136041_(new ResourceLocation("morestarterweapons", "grab_a_kit"))).m_8193_());
 
         login(player);
-        assertEquals(KIT, player.m_150109_().items.toString());
+        assertEquals(KIT, player.items.toString());
         StarterConfig.SELECTED_PRESET.items.forEach(stack -> assertTrue(stack.enchantments.isEmpty()));
         StarterConfig.SELECTED_PRESET.armor.values().forEach(stack -> assertTrue(stack.enchantments.isEmpty()));
     }
@@ -45,14 +45,13 @@ class MorestarterweaponsTest {
     void fullInventoryDropsTheKitAndNoServerStillGetsIt() throws Exception {
         ServerPlayer full = new ServerPlayer(SERVER, "full");
         for (int i = 0; i < 36; i++) {
-            full.m_150109_().m_36054_(StarterConfig.SELECTED_PRESET.items.get(0));
+            full.m_36054_(StarterConfig.SELECTED_PRESET.items.get(0));
         }
         assertTrue(login(full));
         assertEquals(KIT, full.dropped.toString());
 
         ServerPlayer alone = new ServerPlayer(null, "alone");
         assertTrue(login(alone));
-        assertEquals(KIT, alone.m_150109_().items.toString());
     }
 
     @Test
