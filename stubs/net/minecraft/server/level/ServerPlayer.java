@@ -35,6 +35,10 @@ public class ServerPlayer extends Player {
         return persistentData;
     }
 
+    public void m_9015_(ServerPlayer old, boolean keepEverything) {
+        persistentData.m_128365_(PERSISTED_NBT_TAG, old.persistentData.m_128469_(PERSISTED_NBT_TAG));
+    }
+
     public Component m_7755_() {
         return Component.m_237113_(name);
     }

@@ -39,9 +39,9 @@ public class Morestarterweapons {
         // written.
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
 
-        // The flag sits in the player's persistent data under GIVEN_TAG. The MODID prefix keeps it
-        // apart from keys other mods store in the same tag.
-        CompoundTag data = player.getPersistentData();
+        // The flag sits under GIVEN_TAG in the persisted part of the player's data, which outlives death.
+        // The MODID prefix keeps it apart from keys other mods store in the same tag.
+        CompoundTag data = player.getPersistentData().m_128469_(ServerPlayer.PERSISTED_NBT_TAG);
         boolean alreadyGiven = data.m_128471_(GIVEN_TAG);
 
         if (!alreadyGiven) {
@@ -50,6 +50,7 @@ public class Morestarterweapons {
             // This is set only after giveStarter returns. If giving throws, the flag stays unset
             // and the kit is tried again on the next login.
             data.m_128379_(GIVEN_TAG, true);
+            player.getPersistentData().m_128365_(ServerPlayer.PERSISTED_NBT_TAG, data);
             LOGGER.info("[{}] Gave starter '{}' to {}.", MODID, StarterConfig.SELECTED_PRESET.name(), player.m_7755_().getString());
         } else {
             LOGGER.debug("[{}] Player {} already received starter.", MODID, player.m_7755_().getString());

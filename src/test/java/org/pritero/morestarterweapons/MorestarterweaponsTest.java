@@ -56,9 +56,12 @@ class MorestarterweaponsTest {
 
     @Test
     void respawnAndPlainPlayerGetNothing() throws Exception {
+        ServerPlayer died = new ServerPlayer(SERVER, "respawned");
+        login(died);
         ServerPlayer player = new ServerPlayer(SERVER, "respawned");
+        player.m_9015_(died, false);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
-        assertTrue(player.armor.isEmpty());
+        assertFalse(login(player));
 
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(new Player()));
     }

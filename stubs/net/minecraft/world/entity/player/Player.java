@@ -2,4 +2,5 @@
 package net.minecraft.world.entity.player;
 
 public class Player {
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
 }
