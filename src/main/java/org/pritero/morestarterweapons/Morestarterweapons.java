@@ -59,7 +59,7 @@ public class Morestarterweapons {
 
     @SubscribeEvent
     public void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
-        if (!(event.getEntity() instanceof ServerPlayer player)) return;
+        if (!(event.getEntity() instanceof ServerPlayer)) return;
         // The starter is only given on login, nothing happens on respawn.
     }
 
