@@ -11,6 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -95,8 +96,7 @@ public class Morestarterweapons {
         ItemStack copy = stack.m_41777_();
 
         // Apply enchantments if defined
-        Map<net.minecraft.world.item.enchantment.Enchantment, Integer> ench =
-                preset.enchantments.getOrDefault(copy.m_41720_(), Map.of());
+        Map<Enchantment, Integer> ench = preset.enchantments.getOrDefault(copy.m_41720_(), Map.of());
         // Items with no entry in preset.enchantments get an empty map and are left unchanged.
         if (!ench.isEmpty()) {
             EnchantmentHelper.m_44865_(ench, copy);
