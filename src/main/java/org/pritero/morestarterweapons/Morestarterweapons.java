@@ -73,8 +73,8 @@ public class Morestarterweapons {
         });
 
         // Add items + apply enchantments
-        preset.items.forEach(item -> {
-            ItemStack copy = enchantedCopy(preset, item);
+        preset.items.forEach(stack -> {
+            ItemStack copy = enchantedCopy(preset, stack);
 
             // Try to add to inventory; if full, drop at player's feet
             boolean added = player.m_150109_().m_36054_(copy);
